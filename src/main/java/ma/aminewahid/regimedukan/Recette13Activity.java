@@ -1,0 +1,13 @@
+package ma.aminewahid.regimedukan;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+
+public class Recette13Activity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_recette13);
+    }
+}
