@@ -16,8 +16,10 @@ import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
+import android.view.View;
 import android.widget.TextView;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -48,7 +50,7 @@ public class MenuActivityTest {
         return dialog;
     }
 
-    private static void click(android.view.View view) {
+    private static void click(View view) {
         assertTrue(view.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -82,7 +84,7 @@ public class MenuActivityTest {
 
     /** MenuActivity keeps the last back press in a static field that outlives each test. */
     private static void forgetLastBackPress() throws Exception {
-        java.lang.reflect.Field field = MenuActivity.class.getDeclaredField("back_pressed");
+        Field field = MenuActivity.class.getDeclaredField("back_pressed");
         field.setAccessible(true);
         field.setLong(null, 0);
     }
