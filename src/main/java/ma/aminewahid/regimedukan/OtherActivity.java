@@ -92,6 +92,7 @@ public class OtherActivity extends AppCompatActivity {
     }
     private void Backhome() {
         Intent intent = new Intent(this, MenuActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 

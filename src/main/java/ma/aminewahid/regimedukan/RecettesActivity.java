@@ -461,6 +461,7 @@ public class RecettesActivity extends AppCompatActivity {
 
     private void Backhome() {
         Intent intent = new Intent(this, MenuActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 

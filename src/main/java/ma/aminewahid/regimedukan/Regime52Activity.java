@@ -104,6 +104,7 @@ public class Regime52Activity extends AppCompatActivity implements View.OnClickL
 
     private void Backhome() {
         Intent intent = new Intent(this, MenuActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(intent);
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.support.v7.app.AppCompatActivity;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,8 +26,16 @@ public class ScreensTest {
         return Class.forName("ma.aminewahid.regimedukan." + name + "Activity").asSubclass(Activity.class);
     }
 
-    private static void assertStarted(Class<?> page, Activity activity) {
-        assertEquals(page.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    private static Intent assertStarted(Class<?> page, Activity activity) {
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Up and back return to the menu below, closing the screens above it, rather than stacking another. */
+    private static void assertBackToTheMenu(Activity activity) {
+        int flags = assertStarted(MenuActivity.class, activity).getFlags();
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, flags & Intent.FLAG_ACTIVITY_CLEAR_TOP);
     }
 
     private static void assertClickOpens(Activity activity, int view, Class<?> page) {
@@ -77,9 +86,9 @@ public class ScreensTest {
         for (Class<?> screen : screens) {
             AppCompatActivity activity = open(screen.asSubclass(AppCompatActivity.class));
             assertTrue(activity.onSupportNavigateUp());
-            assertStarted(MenuActivity.class, activity);
+            assertBackToTheMenu(activity);
             activity.onBackPressed();
-            assertStarted(MenuActivity.class, activity);
+            assertBackToTheMenu(activity);
         }
     }
 
