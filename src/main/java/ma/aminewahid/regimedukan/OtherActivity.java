@@ -42,7 +42,7 @@ public class OtherActivity extends AppCompatActivity {
        btn_reat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openRegimeeatActivity();
+                openRecettesActivity();
 
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
@@ -60,7 +60,7 @@ public class OtherActivity extends AppCompatActivity {
        btn_r168.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                openRegime168Activity();
+                openImcActivity();
 
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
@@ -74,12 +74,12 @@ public class OtherActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
     }
 
-    public void openRegimeeatActivity() {
+    public void openRecettesActivity() {
 
         Intent intent = new Intent(this,RecettesActivity.class);
         startActivity(intent);
     }
-    public void openRegime168Activity() {
+    public void openImcActivity() {
 
         Intent intent = new Intent(this,ImcActivity.class);
         startActivity(intent);

@@ -38,13 +38,13 @@ public class Regime52Activity extends AppCompatActivity implements View.OnClickL
         btn_reat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openRegimeeatActivity();
+                openRecettesActivity();
             }
         });
         btn_r168.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                openRegime168Activity();
+                openImcActivity();
 
                 if (mInterstitialAd.isLoaded()) {
                     mInterstitialAd.show();
@@ -69,11 +69,11 @@ public class Regime52Activity extends AppCompatActivity implements View.OnClickL
 
 
     }
-    public void openRegimeeatActivity() {
+    public void openRecettesActivity() {
         Intent i = new Intent(this, RecettesActivity.class);
         startActivity(i);
     }
-    public void openRegime168Activity() {
+    public void openImcActivity() {
         Intent i = new Intent(this, ImcActivity.class);
         startActivity(i);
     }
